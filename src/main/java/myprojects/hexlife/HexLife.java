@@ -31,7 +31,7 @@ public class HexLife extends Frame implements Runnable, MouseListener, MouseMoti
 	Button pauserunbutton;
 	String cmd=">";
 	boolean pb=false; // used by the step function 
-	boolean rb=true;
+	volatile boolean rb=true;
 	Button gridbutton;
 	Button screenshotbutton;
 	boolean shot=false; // used by the step function

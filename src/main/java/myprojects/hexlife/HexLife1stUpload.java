@@ -40,7 +40,7 @@ public class HexLife1stUpload extends Frame implements Runnable, MouseListener, 
     boolean relaxed = false, onlyjuststarted = true;
     Button pauserunbutton;
     String cmd = ">";
-    boolean pausebool = false, runbool = true; 
+    volatile boolean pausebool = false, runbool = true; 
     Button gridbutton;
     boolean gridnew = true;
     Button screenshotbutton;
@@ -284,7 +284,7 @@ public class HexLife1stUpload extends Frame implements Runnable, MouseListener, 
 										 ( hexGrid[j+1][k-2] == 0 || hexGrid[j+1][k-2] == 30 || hexGrid[j+1][k-2] == 31 ) 
 									   )  
 												ct = 0; 
-									if( birthrule( ct ) ) {				
+									if( ct == 0 ) {				
 												hexGrid[j][k] = 31 ;
 										ct = 1;
 									}
