@@ -73,7 +73,7 @@ public class HexLife1stUploadTest {
 	}
 
 	@Test
-	public void mainShowsRulersGridAndHowToDraw() throws Exception {
+	public void mainShowsThePausedGridAndHowToDraw() throws Exception {
 		HexLife1stUpload.main(new String[0]);
 		frame = shownBy(HexLife1stUpload.class);
 		waitFor(() -> "draw, then press ''>'' to iterate .. i=1".equals(frame.tf1.getText()));
