@@ -915,6 +915,7 @@ public class HexLife1stUpload extends Frame implements Runnable, MouseListener, 
             }catch(FileNotFoundException fnofex){
             }
             try{
+                randaff.setLength(0);
                 randaff.writeInt(-80); if( cbs0.getState() ) randaff.writeInt(-11); else randaff.writeInt(-10);
                 randaff.writeInt(-81); if( cbs1.getState() ) randaff.writeInt(-11); else randaff.writeInt(-10);
                 randaff.writeInt(-82); if( cbs2.getState() ) randaff.writeInt(-11); else randaff.writeInt(-10);

@@ -11,6 +11,10 @@ import java.awt.Rectangle;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.AdjustmentEvent;
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Test;
@@ -176,6 +180,22 @@ public class HexLife1stUploadTest {
 	}
 
 	@Test
+	public void screenshotIsSavedAtTheNextGeneration() throws Exception {
+		start();
+		press(frame, frame.screenshotbutton);
+		press(frame, frame.pauserunbutton);
+		frame.step(frame.getGraphics());
+		File file = new File("scrshot" + frame.i + ".jpg");
+		try {
+			BufferedImage shot = ImageIO.read(file);
+			assertEquals(frame.screenRect.width, shot.getWidth());
+			assertEquals(frame.screenRect.height, shot.getHeight());
+		} finally {
+			file.delete();
+		}
+	}
+
+	@Test
 	public void clearEmptiesThePatternAndCountsAgain() throws Exception {
 		start();
 		generation(300, 300, 302, 300);
@@ -237,6 +257,59 @@ public class HexLife1stUploadTest {
 		assertTrue(darkPixels(frame, box) > 0);
 		frame.mouseExited(at(frame.clearbutton, 5, 5));
 		assertEquals(0, darkPixels(frame, box));
+	}
+
+	@Test
+	public void tooltipsOffShowsOneOfThePictures() throws Exception {
+		start();
+		Color before = pixel(frame, 560, 680);
+		press(frame, frame.togtipbutt);
+		assertFalse(frame.togtipbool);
+		assertTrue(frame.mediatracker.checkAll());
+		assertFalse(frame.mediatracker.isErrorAny());
+		Color picture = new Color(ImageIO.read(new File("Moos.jpg")).getRGB(100, 45));
+		assertNotEquals(picture, before);
+		assertEquals(picture, pixel(frame, 560, 680));
+		press(frame, frame.togtipbutt);
+		assertTrue(frame.togtipbool);
+	}
+
+	String rule() {
+		Checkbox[] boxes = { frame.cbs0, frame.cbs1, frame.cbs2, frame.cbs3, frame.cbs4, frame.cbs5, frame.cbs6,
+				frame.cbb0, frame.cbb1, frame.cbb2, frame.cbb3, frame.cbb4, frame.cbb5, frame.cbb6 };
+		String s = "";
+		for (int n = 0; n < 14; n++) if (boxes[n].getState()) s += (n < 7 ? "s" : "b") + n % 7;
+		return s;
+	}
+
+	@Test
+	public void patternFilesLoadWithTheirRuleOrTheCurrentOneAndAreReplacedBySaving() throws Exception {
+		start();
+		File file = new File("SavedPattern-t1.txt");
+		try {
+			frame.tf3.setText("-t1");
+			press(frame, frame.pres1);
+			set(300, 300, 302, 300, 310, 310);
+			press(frame, frame.savpatbutt);
+			press(frame, frame.clearbutton);
+			press(frame, frame.pres2);
+			press(frame, frame.loadpatsbutt);
+			assertEquals("300/300 302/300 310/310", live());
+			assertEquals("s2b2b3", rule());
+			press(frame, frame.clearbutton);
+			press(frame, frame.pres2);
+			press(frame, frame.loadpatcbutt);
+			assertEquals("300/300 302/300 310/310", live());
+			assertEquals("s2s3s5b3b4", rule());
+			press(frame, frame.clearbutton);
+			set(400, 400);
+			press(frame, frame.savpatbutt);
+			press(frame, frame.clearbutton);
+			press(frame, frame.loadpatcbutt);
+			assertEquals("400/400", live());
+		} finally {
+			file.delete();
+		}
 	}
 
 	@Test

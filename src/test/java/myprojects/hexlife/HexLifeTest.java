@@ -6,6 +6,10 @@ import static org.junit.Assert.*;
 import java.awt.Button;
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Test;
@@ -127,6 +131,23 @@ public class HexLifeTest {
 		assertEquals("", live());
 		assertFalse(frame.rb);
 		assertEquals(">", frame.pauserunbutton.getLabel());
+	}
+
+	@Test
+	public void screenshotIsSavedAtTheNextGeneration() throws Exception {
+		start();
+		File file = new File("scrshot0.jpg");
+		try {
+			press(frame, frame.screenshotbutton);
+			assertFalse(file.exists());
+			press(frame, frame.pauserunbutton);
+			frame.step(frame.getGraphics());
+			BufferedImage shot = ImageIO.read(file);
+			assertEquals(frame.screenRect.width, shot.getWidth());
+			assertEquals(frame.screenRect.height, shot.getHeight());
+		} finally {
+			file.delete();
+		}
 	}
 
 	@Test
