@@ -2,9 +2,11 @@ package myprojects.hexlife;
 
 import static org.junit.Assert.assertTrue;
 
+import java.awt.AWTEvent;
 import java.awt.Button;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Point;
 import java.awt.Rectangle;
@@ -12,8 +14,10 @@ import java.awt.Robot;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.AWTEventListener;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 // Drives the programs' frames as AWT does: button commands, mouse events, and reads the screen.
@@ -30,6 +34,19 @@ class Gui {
 		long end = System.currentTimeMillis() + 10000;
 		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) Thread.sleep(20);
 		assertTrue(condition.getAsBoolean());
+	}
+
+	interface Shows { void run() throws Exception; }
+
+	// shows a frame and waits until AWT has painted it, so that its first paint wipes nothing drawn later
+	static void painted(Shows shows) throws Exception {
+		CountDownLatch painted = new CountDownLatch(1);
+		AWTEventListener listener = e -> { if (e.getSource() instanceof Frame) painted.countDown(); };
+		Toolkit.getDefaultToolkit().addAWTEventListener(listener, AWTEvent.PAINT_EVENT_MASK);
+		shows.run();
+		waitFor(() -> painted.getCount() == 0);
+		Toolkit.getDefaultToolkit().removeAWTEventListener(listener);
+		EventQueue.invokeAndWait(() -> {});
 	}
 
 	// the frame that main has just shown

@@ -28,7 +28,7 @@ public class HexLife1stUploadTest {
 		frame = new HexLife1stUpload();
 		frame.setSize(800, 740);
 		frame.setTitle("HexLife1stUpload");
-		frame.setVisible(true);
+		painted(() -> frame.setVisible(true));
 		frame.step(frame.getGraphics());
 	}
 
@@ -78,7 +78,7 @@ public class HexLife1stUploadTest {
 
 	@Test
 	public void mainShowsThePausedGridAndHowToDraw() throws Exception {
-		HexLife1stUpload.main(new String[0]);
+		painted(() -> HexLife1stUpload.main(new String[0]));
 		frame = shownBy(HexLife1stUpload.class);
 		waitFor(() -> "draw, then press ''>'' to iterate .. i=1".equals(frame.tf1.getText()));
 		waitFor(() -> !frame.runbool);

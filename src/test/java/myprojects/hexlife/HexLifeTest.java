@@ -22,7 +22,7 @@ public class HexLifeTest {
 		frame = new HexLife();
 		frame.setSize(750, 700);
 		frame.setTitle("HexLife");
-		frame.setVisible(true);
+		painted(() -> frame.setVisible(true));
 		frame.step(frame.getGraphics());
 		return frame;
 	}
