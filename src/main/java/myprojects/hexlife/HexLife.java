@@ -68,7 +68,7 @@ public class HexLife extends Frame implements Runnable, MouseListener, MouseMoti
 
 	
 	// this computes one generation and draws it to the screeen
-	public void step(Graphics sg) throws AWTException{ 
+	public synchronized void step(Graphics sg) throws AWTException{ 
 		sg.setColor(Color.black);
 		robo=new Robot(); // used for screenshottaking
 		i++;
@@ -93,8 +93,8 @@ public class HexLife extends Frame implements Runnable, MouseListener, MouseMoti
 	
 	// this draws a static grid if either stepops or new opoertunuty are choosen 
 	if(i==1||cmd=="#"){
-		for(x=0;x<=200;x++){
-			for(y=0;y<=200;y++){ 
+		for(int x=0;x<=200;x++){
+			for(int y=0;y<=200;y++){ 
 				if((y%4==0&&x%2==0)||(y%2==0&&y%4!=0&&x%2!=0)) {
 					sg.setColor(Color.black);
 					sg.drawOval(3*x+20,3*(y)+40, 6,6);
@@ -126,11 +126,13 @@ public class HexLife extends Frame implements Runnable, MouseListener, MouseMoti
 	// this grabs screenshot to the hdd if opportunity
 	if(shot){
 		try{
+			screenRect.setLocation(getLocationOnScreen());
 			bi=robo.createScreenCapture(screenRect);
 		}
 		catch(SecurityException sex){}
 
 		try{
+			f = new File("scrshot" + Integer.toString(i) + ".jpg");
 			ImageIO.write(bi,"jpg",f);
 		}
 		catch(IOException ioex) {}
@@ -237,7 +239,7 @@ public class HexLife extends Frame implements Runnable, MouseListener, MouseMoti
 	
 	// sleeper
 	try{
-		Thread.sleep(steptakt(stim));
+		if(stim>0) wait(steptakt(stim)); // while it waits, a button may step
 	}
 
 		catch(InterruptedException e){}

@@ -112,7 +112,7 @@ public class HexLife1stUpload extends Frame implements Runnable, MouseListener, 
             }
             else return false;
         }
-	public void step(Graphics sg) throws AWTException {
+	public synchronized void step(Graphics sg) throws AWTException {
         if( toggibool ) setTitle("HexLife1stUpload " + i ) ; 
 		if( i == 0 ){
             for( int breit = 1; breit < 800; breit ++ ) {
@@ -184,8 +184,8 @@ public class HexLife1stUpload extends Frame implements Runnable, MouseListener, 
             }
             if( gridnew || refreshGraphics ) { 
                 int zc = 300-300/zoom, wh = 2*zoom;
-                for( x=300-300/zoom;x<=300+300/zoom; x++ ){
-                    for( y=300-300/zoom;y<=300+300/zoom; y++ ){
+                for( int x=300-300/zoom;x<=300+300/zoom; x++ ){
+                    for( int y=300-300/zoom;y<=300+300/zoom; y++ ){
                         if( ( (y % 4 == 0 && x % 2 == 0) || (y % 2 == 0 && !(y % 4 == 0) && !( x % 2 == 0 )) ) && zoom!=1 ){
                             sg.setColor(Color.lightGray);
                             sg.drawOval(zoom*(x-zc)+20-zoom,zoom*(y-zc)+40-zoom,wh,wh);    
@@ -208,6 +208,7 @@ public class HexLife1stUpload extends Frame implements Runnable, MouseListener, 
             }
             if( shot ) { 
                 try{
+                    screenRect.setLocation( getLocationOnScreen() );
                     bi = robo.createScreenCapture(screenRect);
                 }
                 catch(SecurityException sex){
@@ -275,7 +276,7 @@ public class HexLife1stUpload extends Frame implements Runnable, MouseListener, 
 				for( int j = 5; j < 600; j++ ) {
 					for( int k = 6; k < 600; k += 2 ) {
 							// BIRTH from dead with no living neighbours
-									if( birthrule( 0 ) && hexGrid[j][k] == 0 ) { 
+									if( birthrule( 0 ) && hexGrid[j][k] == 0 && ( (k % 4 == 0 && j % 2 == 0) || (k % 2 == 0 && !(k % 4 == 0) && !( j % 2 == 0 )) ) ) { 
 									if(  ( hexGrid[j-1][k-2] == 0 || hexGrid[j-1][k-2] == 30 || hexGrid[j-1][k-2] == 31 ) &&
 										 ( hexGrid[j-2][k  ] == 0 || hexGrid[j-2][k  ] == 30 || hexGrid[j-2][k  ] == 31 ) &&
 										 ( hexGrid[j-1][k+2] == 0 || hexGrid[j-1][k+2] == 30 || hexGrid[j-1][k+2] == 31 ) &&
@@ -434,7 +435,7 @@ public class HexLife1stUpload extends Frame implements Runnable, MouseListener, 
 					}
 			refreshGraphics = false;
 			try{
-				Thread.sleep( steptakt(stim) );
+				if( stim > 0 ) wait( steptakt(stim) ); // while it waits, a button may step
 			}catch(InterruptedException e){}
 
         } // end if(run)
@@ -912,7 +913,8 @@ public class HexLife1stUpload extends Frame implements Runnable, MouseListener, 
             }catch(IOException joex){}
             try{
                 randaff = new RandomAccessFile(PattFile, "rw");
-            }catch(FileNotFoundException fnofex){
+            }catch(FileNotFoundException fnofex){ tf1.setText( "fnofex caught from s" + i ) ;
+                return;
             }
             try{
                 randaff.setLength(0);
@@ -949,6 +951,7 @@ public class HexLife1stUpload extends Frame implements Runnable, MouseListener, 
                 }
             }
 			try{
+				randaff.writeInt(-1);
 				randaff.close();
 			}catch(IOException ioex){} 
 		}
@@ -956,7 +959,8 @@ public class HexLife1stUpload extends Frame implements Runnable, MouseListener, 
             PattFile = new File( "SavedPattern" + tf3.getText() + ".txt");
 			try{
 				randaff = new RandomAccessFile( PattFile, "r" );
-			}catch(FileNotFoundException fnofex){
+			}catch(FileNotFoundException fnofex){ tf1.setText( "fnofex caught from ls" + i ) ;
+				return;
 			}
             if( cmd == "ls" ) {
                 try{
@@ -1441,14 +1445,14 @@ public class HexLife1stUpload extends Frame implements Runnable, MouseListener, 
 		add( onebutt );
 		fiftybutt = new Button( "50" );
 		fiftybutt.setBounds( 650, 110, 30, 20 );
-		fiftybutt.setBackground(Color.gray);
-		fiftybutt.setForeground(Color.white);
+		fiftybutt.setBackground(Color.lightGray);
 		fiftybutt.addMouseListener(this);
 		fiftybutt.addActionListener(this);
 		add( fiftybutt );
 		hundredbutt = new Button( "100" );
 		hundredbutt.setBounds( 650, 130, 30, 20 );
-		hundredbutt.setBackground(Color.lightGray);
+		hundredbutt.setBackground(Color.gray);
+		hundredbutt.setForeground(Color.white);
 		hundredbutt.addActionListener(this);
 		hundredbutt.addMouseListener(this);
 		add( hundredbutt );
@@ -1500,8 +1504,7 @@ public class HexLife1stUpload extends Frame implements Runnable, MouseListener, 
 		add( zoom2butt );
 		zoom4butt = new Button( "4p" );
 		zoom4butt.setBounds( 700, 140, 30, 20 );
-		zoom4butt.setBackground(Color.gray);
-		zoom4butt.setForeground(Color.white);
+		zoom4butt.setBackground(Color.lightGray);
 		zoom4butt.addActionListener(this);
 		zoom4butt.addMouseListener(this);
 		add( zoom4butt );
@@ -1513,7 +1516,8 @@ public class HexLife1stUpload extends Frame implements Runnable, MouseListener, 
 		add( zoom6butt );
 		zoom8butt = new Button( "8p" );
 		zoom8butt.setBounds( 700, 180, 30, 20 );
-		zoom8butt.setBackground(Color.lightGray);
+		zoom8butt.setBackground(Color.gray);
+		zoom8butt.setForeground(Color.white);
 		zoom8butt.addActionListener(this);
 		zoom8butt.addMouseListener(this);
 		add( zoom8butt );

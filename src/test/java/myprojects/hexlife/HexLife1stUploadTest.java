@@ -23,10 +23,14 @@ public class HexLife1stUploadTest {
 	HexLife1stUpload frame;
 	int[] dx = { -200, 0, 200, -200, 200, -200, 0, 200 }, dy = { -200, -200, -200, 0, 0, 200, 200, 200 };
 
-	// shows the window as main does; the first step, which run() makes, draws rulers and grid and pauses
 	void start() throws Exception {
+		start(0, 0);
+	}
+
+	// shows the window as main does, at that place; the first step, which run() makes, draws rulers and grid and pauses
+	void start(int left, int top) throws Exception {
 		frame = new HexLife1stUpload();
-		frame.setSize(800, 740);
+		frame.setBounds(left, top, 800, 740);
 		frame.setTitle("HexLife1stUpload");
 		painted(() -> frame.setVisible(true));
 		frame.step(frame.getGraphics());
@@ -143,6 +147,7 @@ public class HexLife1stUploadTest {
 		frame.cbb0.setState(true);
 		generation(300, 300);
 		assertEquals(1, frame.hexGrid[100][100]);
+		assertEquals(0, frame.hexGrid[101][100]); // off the hex lattice
 		assertEquals(0, frame.hexGrid[301][302]);
 		assertEquals(0, frame.hexGrid[299][298]);
 		frame.cbb1.setState(true);
@@ -177,11 +182,32 @@ public class HexLife1stUploadTest {
 		press(frame, frame.gridbutton);
 		assertEquals(Color.black, pixel(frame, 320, 340));
 		assertEquals("300/300", live());
+		// pressed while the thread runs, it waits for the thread's step: triangles far apart go on turning over
+		press(frame, frame.clearbutton);
+		set(triangles());
+		String upright = live(), turned = generation(triangles());
+		new Thread(frame).start();
+		press(frame, frame.nillbutt);
+		for (int n = 0; n < 20; n++) press(frame, frame.gridbutton);
+		press(frame, frame.pauserunbutton);
+		Thread.sleep(200);
+		String cells = live();
+		assertTrue(cells.equals(upright) || cells.equals(turned));
+	}
+
+	// three cells each, 12 apart over the whole grid: with s1 b2 every generation turns them over
+	int[] triangles() {
+		int[] cells = new int[6 * 48 * 48];
+		int n = 0;
+		for (int x = 12; x < 588; x += 12)
+			for (int y = 12; y < 588; y += 12)
+				for (int c : new int[] { x, y, x + 1, y + 2, x - 1, y + 2 }) cells[n++] = c;
+		return cells;
 	}
 
 	@Test
 	public void screenshotIsSavedAtTheNextGeneration() throws Exception {
-		start();
+		start(50, 20);
 		press(frame, frame.screenshotbutton);
 		press(frame, frame.pauserunbutton);
 		frame.step(frame.getGraphics());
@@ -190,6 +216,9 @@ public class HexLife1stUploadTest {
 			BufferedImage shot = ImageIO.read(file);
 			assertEquals(frame.screenRect.width, shot.getWidth());
 			assertEquals(frame.screenRect.height, shot.getHeight());
+			// the window, wherever it stands on the screen: there the orange "c"
+			Color orange = new Color(shot.getRGB(715, 100));
+			assertTrue(orange.toString(), orange.getRed() > 200 && orange.getGreen() > 150 && orange.getBlue() < 80);
 		} finally {
 			file.delete();
 		}
@@ -307,6 +336,11 @@ public class HexLife1stUploadTest {
 			press(frame, frame.clearbutton);
 			press(frame, frame.loadpatcbutt);
 			assertEquals("400/400", live());
+			// a name with no file loads nothing and says so
+			frame.tf3.setText("-none");
+			press(frame, frame.loadpatsbutt);
+			assertEquals("400/400", live());
+			assertTrue(frame.tf1.getText().startsWith("fnofex"));
 		} finally {
 			file.delete();
 		}

@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import java.awt.Button;
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.File;
 
@@ -17,10 +18,14 @@ import org.junit.Test;
 public class HexLifeTest {
 	HexLife frame;
 
-	// shows the window as main does; the first step, which run() makes, draws the grid and pauses
 	HexLife start() throws Exception {
+		return start(0, 0);
+	}
+
+	// shows the window as main does, at that place; the first step, which run() makes, draws the grid and pauses
+	HexLife start(int left, int top) throws Exception {
 		frame = new HexLife();
-		frame.setSize(750, 700);
+		frame.setBounds(left, top, 750, 700);
 		frame.setTitle("HexLife");
 		painted(() -> frame.setVisible(true));
 		frame.step(frame.getGraphics());
@@ -131,12 +136,27 @@ public class HexLifeTest {
 		assertEquals("", live());
 		assertFalse(frame.rb);
 		assertEquals(">", frame.pauserunbutton.getLabel());
+		// pressed while the thread runs, it waits for the thread's step, which leaves no cell behind
+		new Thread(frame).start();
+		press(frame, frame.nillbutt);
+		for (int n = 0; n < 50; n++) {
+			for (int x = 12; x < 192; x += 12)
+				for (int y = 12; y < 192; y += 12) set(x, y, x + 1, y + 2, x - 1, y + 2);
+			press(frame, frame.pauserunbutton);
+			Thread.sleep(10);
+			press(frame, frame.clearbutton);
+			Thread.sleep(10);
+			assertEquals("", live());
+		}
 	}
 
 	@Test
 	public void screenshotIsSavedAtTheNextGeneration() throws Exception {
-		start();
-		File file = new File("scrshot0.jpg");
+		start(50, 20);
+		Graphics g = frame.getGraphics();
+		g.setColor(Color.red);
+		g.fillRect(150, 150, 100, 100);
+		File file = new File("scrshot2.jpg"), next = new File("scrshot3.jpg");
 		try {
 			press(frame, frame.screenshotbutton);
 			assertFalse(file.exists());
@@ -145,8 +165,17 @@ public class HexLifeTest {
 			BufferedImage shot = ImageIO.read(file);
 			assertEquals(frame.screenRect.width, shot.getWidth());
 			assertEquals(frame.screenRect.height, shot.getHeight());
+			// the window, wherever it stands on the screen
+			Color red = new Color(shot.getRGB(200, 200));
+			assertTrue(red.toString(), red.getRed() > 200 && red.getGreen() < 60 && red.getBlue() < 60);
+			// a later screenshot goes into a file of its own
+			press(frame, frame.screenshotbutton);
+			frame.step(frame.getGraphics());
+			assertTrue(next.exists());
+			assertTrue(file.exists());
 		} finally {
 			file.delete();
+			next.delete();
 		}
 	}
 
