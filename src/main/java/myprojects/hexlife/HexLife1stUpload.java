@@ -1008,12 +1008,12 @@ public class HexLife1stUpload extends Frame implements Runnable, MouseListener, 
 					}catch(InterruptedException ie){};
             }
 			try{
-				int readInt;
-                while((readInt = randaff.readInt()) != -1) {
-                    int readInt1;
-                    if(( readInt1 = randaff.readInt()) != -1) {
-                        hexGrid[readInt][readInt1] = 1; 
-                        if( toggibool ) tf1.setText( "loading cells from file .. " + "x = " + readInt + ",   y = " + readInt1 );
+				int x;
+                while((x = randaff.readInt()) != -1) {
+                    int y;
+                    if(( y = randaff.readInt()) != -1) {
+                        hexGrid[x][y] = 1; 
+                        if( toggibool ) tf1.setText( "loading cells from file .. " + "x = " + x + ",   y = " + y );
                     }
                 }
 				randaff.close();
