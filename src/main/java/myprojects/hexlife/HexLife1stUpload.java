@@ -387,7 +387,7 @@ public class HexLife1stUpload extends Frame implements Runnable, MouseListener, 
 									hexGrid[ j+1] [ k-2 ] = 30;
 								}
 							}
-								ct = 0;;
+								ct = 0;
 // count living neighbours for survival
 
 							if( hexGrid[ j-1 ] [ k-2 ] == 1 || hexGrid[ j-1 ] [ k-2 ] == 10 ||hexGrid[ j-1 ] [ k-2 ] == 11 ) ct++;//1
