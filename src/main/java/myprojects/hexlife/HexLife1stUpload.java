@@ -1648,7 +1648,7 @@ public class HexLife1stUpload extends Frame implements Runnable, MouseListener, 
 		PattLoadMem2.addMouseListener(this);
 		add( PattLoadMem2 );
 
-		rndPixAmount = new Scrollbar( 1, 5, 40, 0,190);
+		rndPixAmount = new Scrollbar( Scrollbar.VERTICAL, 5, 40, 0,190);
 		rndPixAmount.setBounds(750,210,15,100);
 		rndPixAmount.setValue(10);
 		rndPixAmount.setBackground(new Color( 238, 220 , 166 ));
@@ -1657,7 +1657,7 @@ public class HexLife1stUpload extends Frame implements Runnable, MouseListener, 
 		rndPixAmount.addMouseListener(this);
 		add(rndPixAmount);
 
-		rndRadius = new Scrollbar( 1, 5, 40, 0,190);
+		rndRadius = new Scrollbar( Scrollbar.VERTICAL, 5, 40, 0,190);
 		rndRadius.setBounds(765,210,15,100);
 		rndRadius.setValue(10);
 		rndRadius.setBackground(new Color( 176, 247, 172 ));
