@@ -25,7 +25,7 @@ public class HexLife extends Frame implements Runnable, MouseListener, MouseMoti
 	int i=0;
 	int x,y;
 	Rectangle screenRect = new Rectangle(0, 0, 700, 700);
-	File f = new File("scrshot" + Integer.toString(i) + ".jpg");       
+	File f;
 	BufferedImage bi;
 	boolean relaxed=false; //used by the mouse listener
 	Button pauserunbutton;
